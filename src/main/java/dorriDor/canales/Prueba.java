@@ -7,7 +7,6 @@ public class Prueba {
 	
 private static Canal construyeCanal(String nombre, Gestor gestor)
        throws java.rmi.RemoteException, InterruptedException{
-Object ninguno = null;
 Canal canal = null;
 
 if(gestor.existeCanal(nombre)){ // el canal ya existe
@@ -61,9 +60,6 @@ System.out.print("Conectando con "+nombre+"....");
 
 gestor = (Gestor) Naming.lookup (nombre);
 System.out.println("O.K.");
-
-int hilos = 0;
-int canales = 0;
 
 // El resto de los argumentos
 for(int i=1; i<args.length; i++){
